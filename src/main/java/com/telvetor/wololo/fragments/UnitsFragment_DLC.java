@@ -150,8 +150,12 @@ public class UnitsFragment_DLC extends Fragment implements ItemClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-reads and re-sorts the resource, replacing units with a new list.
+        // Re-reads and re-sorts the resource into a new units list, and hands that list to a new
+        // adapter, so that the adapter filters the same list that taps index.
         initializeData();
+        adapter = new UnitsAdapter(units);
+        adapter.setClickListener(this);
+        recyclerView.setAdapter(adapter);
 
     }
 }
