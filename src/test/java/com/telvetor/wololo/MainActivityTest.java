@@ -16,13 +16,14 @@ import java.util.Arrays;
 public class MainActivityTest {
 
     @Test
-    public void opensOnTheFirstSectionWithOneMenuItemASection() {
+    public void opensOnTheCivilizationsWithOneMenuItemASection() {
         MainActivity activity = App.start();
 
-        assertEquals(Arrays.asList("Boyar", "Kamayuk", "Magyar Huszar", "Slinger"), App.rows(activity.findViewById(R.id.rv)));
+        assertEquals(Arrays.asList("Britons", "Franks", "Mongols"), App.rows(activity.findViewById(R.id.rv)));
         // The section items come first, in this order; the list's search item follows them.
         Menu menu = App.actionBar(activity).getMenu();
-        String[] titles = {"DLC units", "Taunts"};
+        String[] titles = {"Civilizations", "DLC civilizations", "Units", "DLC units", "Buildings",
+                "Technologies", "Taunts"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], menu.getItem(i).getTitle().toString());
         }

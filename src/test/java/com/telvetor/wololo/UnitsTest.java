@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.telvetor.wololo.activities.ActivityUnit;
 import com.telvetor.wololo.activities.DLC_ActivityUnit;
 import com.telvetor.wololo.activities.MainActivity;
 import com.telvetor.wololo.adapters.UnitsAdapter;
@@ -21,6 +22,23 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitsTest {
+
+    @Test
+    public void unitsListOpensTheTappedUnit() {
+        MainActivity activity = App.start();
+        App.open(activity, R.id.section_units);
+        App.search(activity, "man");
+        assertEquals(Arrays.asList("Longbowman", "Mangudai"), App.rows(activity.findViewById(R.id.rv)));
+
+        ActivityUnit unit = App.tap(activity, 1, ActivityUnit.class);
+
+        assertEquals("Mangudai", App.text(unit, R.id.unit));
+        assertEquals("Unique unit of the Mongols", App.text(unit, R.id.note));
+        assertEquals("55 wood, 65 gold", App.text(unit, R.id.cost));
+        assertEquals("60", App.text(unit, R.id.hp));
+        assertEquals("mangudai", App.image(unit, R.id.iv_u));
+        assertEquals("aok", App.image(unit, R.id.iv_version));
+    }
 
     @Test
     public void dlcUnitsListOpensTheTappedUnitAfterASearch() {

@@ -9,12 +9,17 @@ import android.view.MenuItem;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.telvetor.wololo.R;
+import com.telvetor.wololo.fragments.BuildsFragment;
+import com.telvetor.wololo.fragments.CivsFragment;
+import com.telvetor.wololo.fragments.CivsFragment_DLC;
 import com.telvetor.wololo.fragments.TauntsFragment;
+import com.telvetor.wololo.fragments.TechsFragment;
+import com.telvetor.wololo.fragments.UnitsFragment;
 import com.telvetor.wololo.fragments.UnitsFragment_DLC;
 
 /**
  * The start screen. It holds one section at a time in its container and switches sections from
- * the options menu, one item a section. It opens on the first section of that menu.
+ * the options menu, one item a section. It opens on the civilizations.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -30,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
 
         // After a configuration change the fragment manager restores the section that was shown.
         if (savedInstanceState == null) {
-            showSection(new UnitsFragment_DLC());
+            showSection(new CivsFragment());
         }
     }
 
@@ -52,8 +57,23 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.section_civs:
+                showSection(new CivsFragment());
+                return true;
+            case R.id.section_dlc_civs:
+                showSection(new CivsFragment_DLC());
+                return true;
+            case R.id.section_units:
+                showSection(new UnitsFragment());
+                return true;
             case R.id.section_dlc_units:
                 showSection(new UnitsFragment_DLC());
+                return true;
+            case R.id.section_builds:
+                showSection(new BuildsFragment());
+                return true;
+            case R.id.section_techs:
+                showSection(new TechsFragment());
                 return true;
             case R.id.section_taunts:
                 showSection(new TauntsFragment());

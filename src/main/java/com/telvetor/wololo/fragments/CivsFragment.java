@@ -1,0 +1,126 @@
+package com.telvetor.wololo.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telvetor.wololo.R;
+import com.telvetor.wololo.activities.ActivityCivilization;
+import com.telvetor.wololo.activities.MainActivity;
+import com.telvetor.wololo.adapters.CivsAdapter;
+import com.telvetor.wololo.interfaces.ItemClickListener;
+import com.telvetor.wololo.models.Civ;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shows the civilizations read from the raw civs JSON, sorted by name. Clicks open
+ * ActivityCivilization, and the action bar search filters the list through the adapter.
+ */
+public class CivsFragment extends Fragment implements ItemClickListener {
+
+    private CivsAdapter adapter;
+    private ArrayList<Civ> civs;
+
+    public CivsFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_units, container, false);
+
+        initializeData();
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                layoutManager.getOrientation()));
+        recyclerView.setHasFixedSize(true);
+        // The adapter filters civs itself, so positions always index the list that is shown.
+        adapter = new CivsAdapter(civs);
+        recyclerView.setAdapter(adapter);
+        adapter.setClickListener(this);
+        setHasOptionsMenu(true);
+        return view;
+    }
+
+    @Override
+    public void onClick(View view, int position) {
+        ((MainActivity) getActivity()).methodInterstitial();
+        Intent i = new Intent(getActivity(), detailActivity());
+        i.putExtra("civ", civs.get(position).getName());
+        startActivity(i);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+        inflater.inflate(R.menu.menu_search, menu);
+        final SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setQueryHint("Search...");
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                adapter.filter(query);
+                searchView.clearFocus();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.filter(newText);
+                return false;
+            }
+        });
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    /**
+     * The raw JSON that the list reads. CivsFragment_DLC reads its own.
+     */
+    protected int rawJson() {
+        return R.raw.civs;
+    }
+
+    /**
+     * The screen that a tap opens; it looks the civ up in the same JSON.
+     */
+    protected Class<?> detailActivity() {
+        return ActivityCivilization.class;
+    }
+
+    private void initializeData() {
+        InputStream inputStream = getResources().openRawResource(rawJson());
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        civs = new Gson().fromJson(reader, new TypeToken<List<Civ>>() {
+        }.getType());
+
+        Collections.sort(civs, new Comparator<Civ>() {
+            @Override
+            public int compare(Civ o1, Civ o2) {
+                return o1.getName().compareTo(o2.getName());
+            }
+        });
+    }
+}

@@ -1,0 +1,99 @@
+package com.telvetor.wololo.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telvetor.wololo.R;
+import com.telvetor.wololo.adapters.TechsAdapter;
+import com.telvetor.wololo.models.Tech;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shows the technologies read from the raw techs JSON, sorted by name. The action bar search
+ * filters the list through the adapter.
+ */
+public class TechsFragment extends Fragment {
+
+    private TechsAdapter adapter;
+    private ArrayList<Tech> techs;
+
+    public TechsFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_units, container, false);
+
+        initializeData();
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                layoutManager.getOrientation()));
+        recyclerView.setHasFixedSize(true);
+        // Techs have no detail screen, so the rows get no click listener.
+        adapter = new TechsAdapter(techs);
+        recyclerView.setAdapter(adapter);
+        setHasOptionsMenu(true);
+        return view;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+        inflater.inflate(R.menu.menu_search, menu);
+        final SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setQueryHint("Search...");
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                adapter.filter(query);
+                searchView.clearFocus();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.filter(newText);
+                return false;
+            }
+        });
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    private void initializeData() {
+        InputStream inputStream = getResources().openRawResource(R.raw.techs);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        techs = new Gson().fromJson(reader, new TypeToken<List<Tech>>() {
+        }.getType());
+
+        Collections.sort(techs, new Comparator<Tech>() {
+            @Override
+            public int compare(Tech o1, Tech o2) {
+                return o1.getName().compareTo(o2.getName());
+            }
+        });
+    }
+}

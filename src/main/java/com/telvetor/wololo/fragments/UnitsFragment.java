@@ -1,0 +1,112 @@
+package com.telvetor.wololo.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telvetor.wololo.R;
+import com.telvetor.wololo.activities.ActivityUnit;
+import com.telvetor.wololo.activities.MainActivity;
+import com.telvetor.wololo.adapters.UnitsAdapter;
+import com.telvetor.wololo.interfaces.ItemClickListener;
+import com.telvetor.wololo.models.Unit;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shows the units read from the raw units JSON, sorted by name. Clicks open ActivityUnit, and
+ * the action bar search filters the list through the adapter.
+ */
+public class UnitsFragment extends Fragment implements ItemClickListener {
+
+    private UnitsAdapter adapter;
+    private ArrayList<Unit> units;
+
+    public UnitsFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_units, container, false);
+
+        initializeData();
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                layoutManager.getOrientation()));
+        recyclerView.setHasFixedSize(true);
+        // The adapter filters units itself, so positions always index the list that is shown.
+        adapter = new UnitsAdapter(units);
+        recyclerView.setAdapter(adapter);
+        adapter.setClickListener(this);
+        setHasOptionsMenu(true);
+        return view;
+    }
+
+    @Override
+    public void onClick(View view, int position) {
+        ((MainActivity) getActivity()).methodInterstitial();
+        Intent i = new Intent(getActivity(), ActivityUnit.class);
+        i.putExtra("unit", units.get(position).getName());
+        startActivity(i);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+        inflater.inflate(R.menu.menu_search, menu);
+        final SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setQueryHint("Search...");
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                adapter.filter(query);
+                searchView.clearFocus();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.filter(newText);
+                return false;
+            }
+        });
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    private void initializeData() {
+        InputStream inputStream = getResources().openRawResource(R.raw.units);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        units = new Gson().fromJson(reader, new TypeToken<List<Unit>>() {
+        }.getType());
+
+        Collections.sort(units, new Comparator<Unit>() {
+            @Override
+            public int compare(Unit o1, Unit o2) {
+                return o1.getName().compareTo(o2.getName());
+            }
+        });
+    }
+}
