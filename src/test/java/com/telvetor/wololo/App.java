@@ -18,6 +18,7 @@ import com.telvetor.wololo.activities.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +96,8 @@ final class App {
     }
 
     /**
-     * Taps a view and gives the name of the raw sound that the tap started, such as "de_01".
+     * Taps a view and gives the name of the raw sound that the tap started, such as "de_01", once
+     * it has played through and its player is released.
      */
     static String soundPlayedBy(View view) {
         List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -106,6 +108,8 @@ final class App {
 
         assertEquals(1, players.size());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         return view.getResources().getResourceEntryName(players.get(0).getSourceResId());
     }
 }

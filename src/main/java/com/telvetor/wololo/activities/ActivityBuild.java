@@ -17,6 +17,7 @@ import com.telvetor.wololo.R;
 import com.telvetor.wololo.models.Build;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -161,6 +162,11 @@ public class ActivityBuild extends AppCompatActivity {
 
         ArrayList<Build> arrayList = gson.fromJson(reader, new TypeToken<List<Build>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         for (Build s : arrayList) {
             if(s.getName().equals(build_intent) && s.getAge().equals(age_intent)){

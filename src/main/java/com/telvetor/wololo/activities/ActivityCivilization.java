@@ -19,6 +19,7 @@ import com.telvetor.wololo.models.Civ;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -94,9 +95,16 @@ public class ActivityCivilization extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Tt names a raw audio resource. A new player is created on every tap.
+                // Tt names a raw audio resource. A new player is created on every tap,
+                // and released once it has played.
                 MediaPlayer mp = MediaPlayer.create(getApplication(),
                         getResourceId(civ.getTt(), "raw", getPackageName()));
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mp.start();
             }
         });
@@ -115,6 +123,11 @@ public class ActivityCivilization extends AppCompatActivity {
 
         ArrayList<Civ> civs  = gson.fromJson(reader, new TypeToken<List<Civ>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         for (Civ s : civs) {
             if(s.getName().equals(civ_intent)){

@@ -15,6 +15,7 @@ import com.telvetor.wololo.R;
 import com.telvetor.wololo.models.Unit;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -109,6 +110,11 @@ public class ActivityUnit extends AppCompatActivity {
 
             ArrayList<Unit> units  = gson.fromJson(reader, new TypeToken<List<Unit>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         for (Unit s : units) {
             if(s.getName().equals(unit_intent)){

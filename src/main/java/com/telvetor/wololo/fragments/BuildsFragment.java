@@ -24,6 +24,7 @@ import com.telvetor.wololo.interfaces.ItemClickListener;
 import com.telvetor.wololo.models.Build;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -103,6 +104,11 @@ public class BuildsFragment extends Fragment implements ItemClickListener {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         builds = new Gson().fromJson(reader, new TypeToken<List<Build>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         Collections.sort(builds, new Comparator<Build>() {
             @Override

@@ -24,6 +24,7 @@ import com.telvetor.wololo.interfaces.ItemClickListener;
 import com.telvetor.wololo.models.Civ;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -115,6 +116,11 @@ public class CivsFragment extends Fragment implements ItemClickListener {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         civs = new Gson().fromJson(reader, new TypeToken<List<Civ>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         Collections.sort(civs, new Comparator<Civ>() {
             @Override

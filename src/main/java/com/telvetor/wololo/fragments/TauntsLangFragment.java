@@ -66,10 +66,17 @@ public class TauntsLangFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onClick(View view, int position) {
-        // getSound names a raw resource such as "de_07". A new player is created on every tap.
+        // getSound names a raw resource such as "de_07". A new player is created on every tap,
+        // and released once it has played.
         int resId = getResources().getIdentifier(taunts.get(position).getSound(), "raw",
                 getActivity().getPackageName());
         MediaPlayer mp = MediaPlayer.create(getActivity().getApplication(), resId);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 }

@@ -20,6 +20,7 @@ import com.telvetor.wololo.adapters.TechsAdapter;
 import com.telvetor.wololo.models.Tech;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -88,6 +89,11 @@ public class TechsFragment extends Fragment {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         techs = new Gson().fromJson(reader, new TypeToken<List<Tech>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         Collections.sort(techs, new Comparator<Tech>() {
             @Override

@@ -24,6 +24,7 @@ import com.telvetor.wololo.interfaces.ItemClickListener;
 import com.telvetor.wololo.models.Unit;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -101,6 +102,11 @@ public class UnitsFragment extends Fragment implements ItemClickListener {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         units = new Gson().fromJson(reader, new TypeToken<List<Unit>>() {
         }.getType());
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         Collections.sort(units, new Comparator<Unit>() {
             @Override

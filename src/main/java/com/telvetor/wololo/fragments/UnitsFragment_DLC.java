@@ -26,6 +26,7 @@ import com.telvetor.wololo.interfaces.ItemClickListener;
 import com.telvetor.wololo.models.Unit;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -133,6 +134,11 @@ public class UnitsFragment_DLC extends Fragment implements ItemClickListener {
         // Gson matches JSON keys to Unit field names. An empty resource gives null here, and the
         // sort below then throws.
         units = gson.fromJson(bufReader, type);
+        try {
+            bufReader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         // Sort units after name
         Collections.sort(units, new Comparator<Unit>() {
