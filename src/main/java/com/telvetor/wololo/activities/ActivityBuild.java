@@ -50,7 +50,7 @@ public class ActivityBuild extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setElevation(0);
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("6CF738E012EC14107D8B642D5EF6AC5B").build();
         mAdView.loadAd(adRequest);
 
@@ -70,7 +70,7 @@ public class ActivityBuild extends AppCompatActivity {
     private void setUI() {
         String age = "";
 
-        TextView unit = (TextView) findViewById(R.id.unit);
+        TextView unit = findViewById(R.id.unit);
         // Age codes are the strings "0" to "3". Any other value leaves the suffix empty. For
         // example, age "2" turns name "X" into "X (Castle Age)".
         switch (build.getAge()) {
@@ -89,16 +89,16 @@ public class ActivityBuild extends AppCompatActivity {
         }
         unit.setText(build.getName() + age);
 
-        TextView ga = (TextView) findViewById(R.id.ga);
-        TextView cost = (TextView) findViewById(R.id.cost);
-        TextView bt = (TextView) findViewById(R.id.bt);
-        TextView fr = (TextView) findViewById(R.id.fr);
-        TextView ar = (TextView) findViewById(R.id.ar);
-        TextView los = (TextView) findViewById(R.id.los);
-        TextView hp = (TextView) findViewById(R.id.hp);
-        TextView ra = (TextView) findViewById(R.id.ra);
-        TextView at = (TextView) findViewById(R.id.at);
-        TextView type = (TextView) findViewById(R.id.type);
+        TextView ga = findViewById(R.id.ga);
+        TextView cost = findViewById(R.id.cost);
+        TextView bt = findViewById(R.id.bt);
+        TextView fr = findViewById(R.id.fr);
+        TextView ar = findViewById(R.id.ar);
+        TextView los = findViewById(R.id.los);
+        TextView hp = findViewById(R.id.hp);
+        TextView ra = findViewById(R.id.ra);
+        TextView at = findViewById(R.id.at);
+        TextView type = findViewById(R.id.type);
 
         type.setText(build.getType());
 
@@ -115,16 +115,16 @@ public class ActivityBuild extends AppCompatActivity {
         // An empty GA value removes both the garrison card and its heading, rather than showing an
         // empty card.
         if(build.getGA().equals("")){
-            CardView cardView_garrison = (CardView) findViewById(R.id.cardview_garrison_others);
+            CardView cardView_garrison = findViewById(R.id.cardview_garrison_others);
             cardView_garrison.setVisibility(View.GONE);
-            TextView title = (TextView) findViewById(R.id.textview_garrison_others);
+            TextView title = findViewById(R.id.textview_garrison_others);
             title.setVisibility(View.GONE);
         }
 
-        ImageView img = (ImageView) findViewById(R.id.iv_u);
+        ImageView img = findViewById(R.id.iv_u);
         img.setImageResource(getResourceId(build.getImg(), "drawable", getPackageName()));
 
-        ImageView age_icon = (ImageView) findViewById(R.id.iv_age);
+        ImageView age_icon = findViewById(R.id.iv_age);
         String age_filename = "";
 
         // Unlike the title suffix above, an unknown age code falls back to the dark age icon.

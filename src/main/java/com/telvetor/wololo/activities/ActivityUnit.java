@@ -43,7 +43,7 @@ public class ActivityUnit extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setElevation(0);
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("6CF738E012EC14107D8B642D5EF6AC5B").build();
         mAdView.loadAd(adRequest);
 
@@ -62,20 +62,20 @@ public class ActivityUnit extends AppCompatActivity {
      */
     private void setUI() {
 
-        TextView unit_name = (TextView) findViewById(R.id.unit);
+        TextView unit_name = findViewById(R.id.unit);
         unit_name.setText(unit.getName());
 
-        TextView note = (TextView) findViewById(R.id.note);
-        TextView cost = (TextView) findViewById(R.id.cost);
-        TextView bt = (TextView) findViewById(R.id.bt);
-        TextView fr = (TextView) findViewById(R.id.fr);
-        TextView ad = (TextView) findViewById(R.id.ad);
-        TextView mr = (TextView) findViewById(R.id.mr);
-        TextView los = (TextView) findViewById(R.id.los);;
-        TextView hp = (TextView) findViewById(R.id.hp);;
-        TextView ra = (TextView) findViewById(R.id.ra);;
-        TextView at = (TextView) findViewById(R.id.at);;
-        TextView ar = (TextView) findViewById(R.id.ar);;
+        TextView note = findViewById(R.id.note);
+        TextView cost = findViewById(R.id.cost);
+        TextView bt = findViewById(R.id.bt);
+        TextView fr = findViewById(R.id.fr);
+        TextView ad = findViewById(R.id.ad);
+        TextView mr = findViewById(R.id.mr);
+        TextView los = findViewById(R.id.los);;
+        TextView hp = findViewById(R.id.hp);;
+        TextView ra = findViewById(R.id.ra);;
+        TextView at = findViewById(R.id.at);;
+        TextView ar = findViewById(R.id.ar);;
 
         note.setText( unit.getNote());
         cost.setText( unit.getCost());
@@ -90,11 +90,11 @@ public class ActivityUnit extends AppCompatActivity {
         ar.setText( unit.getAr());
 
 
-        ImageView img = (ImageView) findViewById(R.id.iv_u);
+        ImageView img = findViewById(R.id.iv_u);
         // Img and Ver are drawable names resolved at runtime. An unknown name resolves to 0.
         img.setImageResource(getResourceId(unit.getImg(), "drawable", getPackageName()));
 
-        ImageView img2 = (ImageView) findViewById(R.id.iv_version);
+        ImageView img2 = findViewById(R.id.iv_version);
         img2.setImageResource(getResourceId(unit.getVer(), "drawable", getPackageName()));
     }
 

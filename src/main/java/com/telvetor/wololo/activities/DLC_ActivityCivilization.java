@@ -49,7 +49,7 @@ public class DLC_ActivityCivilization extends AppCompatActivity {
         actionBar.setElevation(0);
 
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("6CF738E012EC14107D8B642D5EF6AC5B").build();
         mAdView.loadAd(adRequest);
 
@@ -62,14 +62,14 @@ public class DLC_ActivityCivilization extends AppCompatActivity {
     }
 
     private void setUI() {
-        TextView civ_name = (TextView) findViewById(R.id.civ);
+        TextView civ_name = findViewById(R.id.civ);
         civ_name.setText(civ.getName());
 
-        TextView ct = (TextView) findViewById(R.id.ct);
-        TextView uu = (TextView) findViewById(R.id.uu);
-        TextView ut = (TextView) findViewById(R.id.ut);
-        TextView tb = (TextView) findViewById(R.id.tb);
-        TextView bs = (TextView) findViewById(R.id.bs);
+        TextView ct = findViewById(R.id.ct);
+        TextView uu = findViewById(R.id.uu);
+        TextView ut = findViewById(R.id.ut);
+        TextView tb = findViewById(R.id.tb);
+        TextView bs = findViewById(R.id.bs);
 
         // Each raw value gets a fixed label suffix. Here the technology label is plural.
         ct.setText( civ.getCt() + " civilization");
@@ -78,14 +78,14 @@ public class DLC_ActivityCivilization extends AppCompatActivity {
         tb.setText( civ.getTb() + " (Team bonus)");
         bs.setText( civ.getBs());
 
-        ImageView iv_version = (ImageView) findViewById(R.id.iv_version);
+        ImageView iv_version = findViewById(R.id.iv_version);
         // Ver and U_img are drawable names resolved at runtime. An unknown name resolves to 0.
         iv_version.setImageResource(getResourceId(civ.getVer(), "drawable", getPackageName()));
 
-        CircleImageView img = (CircleImageView) findViewById(R.id.iv_u);
+        CircleImageView img = findViewById(R.id.iv_u);
         img.setImageResource(getResourceId(civ.getU_img(), "drawable", getPackageName()));
 
-        ImageView img_tt= (ImageView) findViewById(R.id.sound);
+        ImageView img_tt= findViewById(R.id.sound);
         img_tt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,7 +50,7 @@ public class CivsFragment extends Fragment implements ItemClickListener {
         View view = inflater.inflate(R.layout.fragment_units, container, false);
 
         initializeData();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        RecyclerView recyclerView = view.findViewById(R.id.rv);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -23,7 +23,7 @@ public class TauntsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_taunts, container, false);
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
+        ViewPager viewPager = view.findViewById(R.id.pager);
         // The pages live inside this fragment, so they belong to its child fragment manager.
         viewPager.setAdapter(new PagerAdapter(getChildFragmentManager(), getActivity()));
         return view;

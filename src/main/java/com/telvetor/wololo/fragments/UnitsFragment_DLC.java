@@ -55,7 +55,7 @@ public class UnitsFragment_DLC extends Fragment implements ItemClickListener {
 
         // Must run before the adapter is built below, because the adapter is created from units.
         initializeData();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        recyclerView = view.findViewById(R.id.rv);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
