@@ -71,11 +71,11 @@ public class ActivityUnit extends AppCompatActivity {
         TextView fr = findViewById(R.id.fr);
         TextView ad = findViewById(R.id.ad);
         TextView mr = findViewById(R.id.mr);
-        TextView los = findViewById(R.id.los);;
-        TextView hp = findViewById(R.id.hp);;
-        TextView ra = findViewById(R.id.ra);;
-        TextView at = findViewById(R.id.at);;
-        TextView ar = findViewById(R.id.ar);;
+        TextView los = findViewById(R.id.los);
+        TextView hp = findViewById(R.id.hp);
+        TextView ra = findViewById(R.id.ra);
+        TextView at = findViewById(R.id.at);
+        TextView ar = findViewById(R.id.ar);
 
         note.setText( unit.getNote());
         cost.setText( unit.getCost());
