@@ -70,7 +70,7 @@ public class ActivityBuild extends AppCompatActivity {
     private void setUI() {
         String age = "";
 
-        TextView unit = findViewById(R.id.unit);
+        TextView build_name = findViewById(R.id.unit);
         // Age codes are the strings "0" to "3". Any other value leaves the suffix empty. For
         // example, age "2" turns name "X" into "X (Castle Age)".
         switch (build.getAge()) {
@@ -87,7 +87,7 @@ public class ActivityBuild extends AppCompatActivity {
                 age = " (Imperial Age)";
                 break;
         }
-        unit.setText(build.getName() + age);
+        build_name.setText(build.getName() + age);
 
         TextView ga = findViewById(R.id.ga);
         TextView cost = findViewById(R.id.cost);
@@ -160,7 +160,7 @@ public class ActivityBuild extends AppCompatActivity {
 
         Gson gson = new Gson();
 
-        ArrayList<Build> arrayList = gson.fromJson(reader, new TypeToken<List<Build>>() {
+        ArrayList<Build> builds = gson.fromJson(reader, new TypeToken<List<Build>>() {
         }.getType());
         try {
             reader.close();
@@ -168,7 +168,7 @@ public class ActivityBuild extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        for (Build s : arrayList) {
+        for (Build s : builds) {
             if(s.getName().equals(build_intent) && s.getAge().equals(age_intent)){
                 build = s;
             }

@@ -94,8 +94,8 @@ public class ActivityUnit extends AppCompatActivity {
         // Img and Ver are drawable names resolved at runtime. An unknown name resolves to 0.
         img.setImageResource(getResourceId(unit.getImg(), "drawable", getPackageName()));
 
-        ImageView img2 = findViewById(R.id.iv_version);
-        img2.setImageResource(getResourceId(unit.getVer(), "drawable", getPackageName()));
+        ImageView iv_version = findViewById(R.id.iv_version);
+        iv_version.setImageResource(getResourceId(unit.getVer(), "drawable", getPackageName()));
     }
 
     /**

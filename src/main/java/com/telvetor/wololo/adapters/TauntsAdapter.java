@@ -43,7 +43,7 @@ public class TauntsAdapter extends RecyclerView.Adapter<TauntsAdapter.TauntViewH
         // The badge text is the number as a decimal string, so 11 gives "11". A new drawable is
         // built on every bind.
         TextDrawable drawable = TextDrawable.builder()
-                .buildRound(Integer.toString(taunts.get(position).getNumber()), Color.RED);
+                .buildRound(Integer.toString(taunt.getNumber()), Color.RED);
 
         holder.getImageView().setImageDrawable(drawable);
     }

@@ -57,7 +57,7 @@ public class Taunt {
 
     public String getSound() {
         // Overwritten by every branch of the switch below, including default.
-        String page = "";
+        String prefix = "";
         // Pads to at least two digits: 7 becomes "07", 42 stays "42" and 100 stays "100". Negative
         // numbers keep their sign, so -3 gives "-3".
         String formattedNumber = String.format("%02d", number);
@@ -66,26 +66,26 @@ public class Taunt {
         switch (mPage) {
             // The page cases here must stay in step with those in getText.
             case 1:
-                page = "en_";
+                prefix = "en_";
                 break;
             case 2:
-                page = "de_";
+                prefix = "de_";
                 break;
             case 3:
-                page = "es_";
+                prefix = "es_";
                 break;
             case 4:
-                page = "fr_";
+                prefix = "fr_";
                 break;
             case 5:
-                page = "it_";
+                prefix = "it_";
                 break;
             // Same fallback as getText, so an unknown page pairs English audio with English text.
             default:
-                page = "en_";
+                prefix = "en_";
         }
         // Unlike the text tables, there is no range check here, so number 50 still yields "en_50".
-        return page + formattedNumber;
+        return prefix + formattedNumber;
     }
 
     // Get German taunt based on the taunt number
