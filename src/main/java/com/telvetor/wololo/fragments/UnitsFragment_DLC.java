@@ -116,8 +116,6 @@ public class UnitsFragment_DLC extends Fragment implements ItemClickListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
