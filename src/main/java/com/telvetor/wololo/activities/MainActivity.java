@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shows the full-screen ad if one has loaded. The lists call it on every tap.
      */
-    public void methodInterstitial() {
+    public void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }

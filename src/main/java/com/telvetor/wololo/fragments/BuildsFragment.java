@@ -68,7 +68,7 @@ public class BuildsFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onClick(View view, int position) {
-        ((MainActivity) getActivity()).methodInterstitial();
+        ((MainActivity) getActivity()).showInterstitial();
         Intent i = new Intent(getActivity(), ActivityBuild.class);
         // One name can stand under several ages, so the age picks the entry too.
         i.putExtra("build", builds.get(position).getName());

@@ -68,7 +68,7 @@ public class CivsFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onClick(View view, int position) {
-        ((MainActivity) getActivity()).methodInterstitial();
+        ((MainActivity) getActivity()).showInterstitial();
         Intent i = new Intent(getActivity(), detailActivity());
         i.putExtra("civ", civs.get(position).getName());
         startActivity(i);

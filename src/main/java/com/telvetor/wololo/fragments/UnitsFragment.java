@@ -68,7 +68,7 @@ public class UnitsFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onClick(View view, int position) {
-        ((MainActivity) getActivity()).methodInterstitial();
+        ((MainActivity) getActivity()).showInterstitial();
         Intent i = new Intent(getActivity(), ActivityUnit.class);
         i.putExtra("unit", units.get(position).getName());
         startActivity(i);

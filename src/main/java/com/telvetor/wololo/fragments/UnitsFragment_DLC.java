@@ -76,7 +76,7 @@ public class UnitsFragment_DLC extends Fragment implements ItemClickListener {
 
     @Override
     public void onClick(View view, int position) {
-        ((MainActivity) getActivity()).methodInterstitial();
+        ((MainActivity) getActivity()).showInterstitial();
         Intent i = new Intent(getActivity(), DLC_ActivityUnit.class);
         // The detail screen receives only the unit name under the "unit" key, and position must
         // index the same list the adapter shows.
